@@ -11,7 +11,7 @@ class INC_r(registers : Registers, mmu : Mmu, private val register: Int) : INC(r
     /**
      * One 4-cycle step: the register is read, incremented and flagged in a single tick.
      */
-    override fun getTotalCycles() = 4
+    override val totalCycles = 4
     override fun tick() {
         when(currentCycle) {
             0 -> {

@@ -12,7 +12,7 @@ class INC_rr(registers : Registers, mmu : Mmu, private val register: Int) : Inst
     /**
      * Two 4-cycle steps; the first is idle and the pair is changed only on the second.
      */
-    override fun getTotalCycles() = 8
+    override val totalCycles = 8
     override fun tick() {
         when(currentCycle) {
             0 -> {
@@ -22,13 +22,13 @@ class INC_rr(registers : Registers, mmu : Mmu, private val register: Int) : Inst
             4 -> {
                 when(register) {
                     RegisterID.BC.ordinal -> {
-                        registers.bc++
+                        registers.BC++
                     }
                     RegisterID.DE.ordinal -> {
-                        registers.de++
+                        registers.DE++
                     }
                     RegisterID.HL.ordinal -> {
-                        registers.hl++
+                        registers.HL++
                     }
                     RegisterID.SP.ordinal -> {
                         // SP goes through incSP() rather than a property increment like the other

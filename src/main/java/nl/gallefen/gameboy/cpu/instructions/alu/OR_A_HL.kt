@@ -10,7 +10,7 @@ class OR_A_HL(registers: Registers, mmu: Mmu) : OR(registers, mmu) {
     /**
      * Two 4-cycle steps: idle, then the memory read and the OR.
      */
-    override fun getTotalCycles() = 8
+    override val totalCycles = 8
 
     override fun tick() {
         when (currentCycle) {
@@ -19,7 +19,7 @@ class OR_A_HL(registers: Registers, mmu: Mmu) : OR(registers, mmu) {
 
             4 -> {
                 // HL is read at cycle 4, so a change to HL before then is seen here.
-                value = mmu.readByte(registers.hl).toInt()
+                value = mmu.readByte(registers.HL).toInt()
 
                 or(value)
             }

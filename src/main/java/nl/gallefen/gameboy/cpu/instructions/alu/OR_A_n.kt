@@ -10,7 +10,7 @@ class OR_A_n(registers: Registers, mmu: Mmu) : OR(registers, mmu) {
     /**
      * Two 4-cycle steps: idle, then the immediate is ORed into A.
      */
-    override fun getTotalCycles() = 8
+    override val totalCycles = 8
 
     override fun tick() {
         when (currentCycle) {

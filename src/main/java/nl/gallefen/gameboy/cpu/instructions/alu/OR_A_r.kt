@@ -11,7 +11,7 @@ class OR_A_r(registers: Registers, mmu: Mmu, private val register: Int) : OR(reg
     /**
      * One 4-cycle step: the register is read and ORed into A in a single tick.
      */
-    override fun getTotalCycles() = 4
+    override val totalCycles = 4
 
     override fun tick() {
         when(currentCycle) {

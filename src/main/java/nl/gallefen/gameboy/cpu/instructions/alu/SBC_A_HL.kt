@@ -10,7 +10,7 @@ class SBC_A_HL(registers : Registers, mmu : Mmu) : SBC(registers, mmu) {
     /**
      * Two 4-cycle steps: idle, then the memory read and the subtraction.
      */
-    override fun getTotalCycles() = 8
+    override val totalCycles = 8
 
     override fun tick() {
         when(currentCycle) {
@@ -18,7 +18,7 @@ class SBC_A_HL(registers : Registers, mmu : Mmu) : SBC(registers, mmu) {
             }
             4 -> {
                 // HL is read at cycle 4, so a change to HL before then is seen here.
-                value = mmu.readByte(registers.hl).toInt()
+                value = mmu.readByte(registers.HL).toInt()
                 super.sbc(value)
             }
 

@@ -10,7 +10,7 @@ class SBC_A_n(registers : Registers, mmu : Mmu) : SBC(registers, mmu) {
     /**
      * Two 4-cycle steps: idle, then the immediate is subtracted with carry.
      */
-    override fun getTotalCycles() = 8
+    override val totalCycles = 8
 
     override fun tick() {
         when(currentCycle) {

@@ -10,7 +10,7 @@ class SUB_A_n(registers : Registers, mmu : Mmu) : SUB(registers, mmu) {
     /**
      * Two 4-cycle steps: idle, then the immediate is subtracted from A.
      */
-    override fun getTotalCycles() = 8
+    override val totalCycles = 8
 
     override fun tick() {
         when(currentCycle) {
