@@ -19,7 +19,7 @@ class OR_A_HL(registers: Registers, mmu: Mmu) : OR(registers, mmu) {
 
             4 -> {
                 // HL is read at cycle 4, so a change to HL before then is seen here.
-                value = mmu.readByte(registers.HL).toInt()
+                value = mmu.readByte(registers.HL)
 
                 or(value)
             }

@@ -18,7 +18,7 @@ class SBC_A_HL(registers : Registers, mmu : Mmu) : SBC(registers, mmu) {
             }
             4 -> {
                 // HL is read at cycle 4, so a change to HL before then is seen here.
-                value = mmu.readByte(registers.HL).toInt()
+                value = mmu.readByte(registers.HL)
                 super.sbc(value)
             }
 
