@@ -18,8 +18,7 @@ class LD_SP_HL(
             // This is only a register copy, yet the instruction still takes 8 cycles, so cycle 0
             // is an idle step.
             4 -> {
-                val value = registers.HL
-                registers.SP = value
+                registers.SP = registers.HL
             }
             else -> throw IllegalStateException("Invalid cycle count: $currentCycle")
         }
