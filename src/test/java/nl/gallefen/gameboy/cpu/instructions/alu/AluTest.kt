@@ -7,8 +7,6 @@ import nl.gallefen.gameboy.memory.Mmu
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
-import kotlin.test.assertFalse
-import kotlin.test.assertTrue
 
 class AluTest {
     private val registers = Registers().apply { PC = 0x0100; HL = 0xC000 }
